@@ -166,10 +166,10 @@ public class BaseSplashActivity extends BaseActivity {
     }
 
     /**
-     * finish() removes the splash, so going back from SPActivity does not return here.
+     * finish() removes the splash, so going back from UnityPlayerActivity does not return here.
      */
     private void toNextActivity() {
-        Intent intent = new Intent(BaseSplashActivity.this, SPActivity.class);
+        Intent intent = new Intent(BaseSplashActivity.this, UnityPlayerActivity.class);
         startActivity(intent);
         finish();
     }
@@ -177,7 +177,7 @@ public class BaseSplashActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Cleared so that a dismissal while in the background does not start SPActivity then.
+        // Cleared so that a dismissal while in the background does not start UnityPlayerActivity then.
         canJump = false;
     }
 

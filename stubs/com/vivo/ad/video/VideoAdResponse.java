@@ -1,0 +1,5 @@
+package com.vivo.ad.video;
+
+/** Stand-in for the store's ad SDK: a loaded video ad. */
+public interface VideoAdResponse {
+}

@@ -1,0 +1,15 @@
+package com.vivo.mobilead.model;
+
+/** Stand-in for the store's ad SDK: why an ad failed. */
+public class VivoAdError {
+    private final String msg;
+
+    public VivoAdError(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return "VivoAdError: " + msg;
+    }
+}

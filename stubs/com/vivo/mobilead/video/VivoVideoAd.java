@@ -1,0 +1,5 @@
+package com.vivo.mobilead.video;
+
+/** Stand-in for the store's ad SDK: a video ad. */
+public class VivoVideoAd {
+}
