@@ -45,7 +45,7 @@ public class UnityPlayer extends FrameLayout {
 
     /** The engine takes every event that it is handed. */
     public boolean injectEvent(InputEvent event) {
-        Log.d(TAG, "injectEvent " + event);
+        Log.d(TAG, "injectEvent " + event.getClass().getSimpleName());
         return true;
     }
 }
