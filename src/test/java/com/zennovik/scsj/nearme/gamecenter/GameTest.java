@@ -18,6 +18,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import java.security.Permission;
 import java.util.List;
@@ -148,5 +150,21 @@ public class GameTest {
         Intent next = new Intent("next");
         controller.newIntent(next);
         assertSame(next, game.getIntent());
+    }
+
+    @Test
+    public void privacyPolicyOpensOnBothCallsAndBackReturns() {
+        Runnable[] calls = {game::yinsi, game::YinSi};
+        for (Runnable call : calls) {
+            call.run();
+            Intent opened = shadowOf(game).getNextStartedActivity();
+            assertEquals(NativeActivity.class.getName(), opened.getComponent().getClassName());
+            NativeActivity policy = Robolectric.buildActivity(NativeActivity.class, opened).setup().get();
+            ScrollView scroll = (ScrollView) ((ViewGroup) policy.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(NativeActivity.PRIVACY_POLICY, ((TextView) scroll.getChildAt(0)).getText().toString());
+            policy.onBackPressed();
+            assertTrue(policy.isFinishing());
+            assertFalse(game.isFinishing());
+        }
     }
 }
