@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.model.VivoAdError;
 
 /**
@@ -29,8 +30,8 @@ public class VivoInterstitialAd {
 
     public void load() {
         Log.d(TAG, "load " + params.positionId);
-        if (activity == null || params.positionId == null || params.positionId.trim().isEmpty()) {
-            String why = activity == null ? "no activity" : "blank interstitial position id";
+        String why = VivoAdManager.refusal(activity, params.positionId, "interstitial");
+        if (why != null) {
             handler.post(() -> listener.onAdFailed(new VivoAdError(why)));
             return;
         }

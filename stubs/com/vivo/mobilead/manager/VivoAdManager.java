@@ -1,5 +1,6 @@
 package com.vivo.mobilead.manager;
 
+import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
@@ -13,5 +14,13 @@ public class VivoAdManager {
 
     public void init(Application application, String mediaId) {
         Log.d("VivoAdManager", "init " + mediaId);
+    }
+
+    /** Why an ad of this kind can't be had, or null when it can. */
+    public static String refusal(Activity activity, String positionId, String kind) {
+        if (activity == null) {
+            return "no activity";
+        }
+        return positionId == null || positionId.trim().isEmpty() ? "blank " + kind + " position id" : null;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
+import com.vivo.mobilead.manager.VivoAdManager;
 
 /**
  * Stand-in for the store's ad SDK: a splash ad. It shows nothing; on the main looper it tells the
@@ -27,8 +28,8 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        if (activity == null || params.positionId == null || params.positionId.trim().isEmpty()) {
-            String why = activity == null ? "no activity" : "blank splash position id";
+        String why = VivoAdManager.refusal(activity, params.positionId, "splash");
+        if (why != null) {
             handler.post(() -> listener.onNoAD(new AdError(why)));
             return;
         }
