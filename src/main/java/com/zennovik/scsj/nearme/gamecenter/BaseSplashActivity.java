@@ -39,7 +39,7 @@ public class BaseSplashActivity extends BaseActivity {
     protected void doInit() {
         // Runtime permissions exist only from API 23; on older devices they are granted at
         // install, so the ad loads at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             fetchSplashAd(this);
@@ -47,7 +47,7 @@ public class BaseSplashActivity extends BaseActivity {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<>();
         if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
