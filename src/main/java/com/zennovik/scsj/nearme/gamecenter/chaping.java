@@ -18,7 +18,7 @@ import com.vivo.mobilead.video.VivoVideoAd;
 public class chaping  extends BaseActivity implements IAdListener, View.OnClickListener {
     private static chaping cp;
     private ActivityBridge mActivityBridge;
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     private VideoAdResponse mVideoAdResponse;
     private VivoVideoAd mVivoVideoAd;
     private Activity activity;
@@ -55,9 +55,9 @@ public class chaping  extends BaseActivity implements IAdListener, View.OnClickL
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com","testabcdteststststststtsst"));
         builder.setGameId("123456896");
         // activity comes from initActivity and must be set before the first load.
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(),this);
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(),this);
         // Loading is asynchronous, so the ad is shown only from onAdReady.
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
     }
 
     public void initActivity(Activity activity){
@@ -81,8 +81,8 @@ public class chaping  extends BaseActivity implements IAdListener, View.OnClickL
     @Override
     public void onAdReady() {
         // Each chapingAD call replaces this field, so only the newest interstitial is shown.
-        if (mVivoInterstialAd != null){
-            mVivoInterstialAd.showAd();
+        if (mVivoInterstitialAd != null){
+            mVivoInterstitialAd.showAd();
         }
     }
 
