@@ -16,7 +16,7 @@ import com.vivo.mobilead.model.VivoAdError;
 import com.vivo.mobilead.video.VivoVideoAd;
 
 public class chaping  extends BaseActivity implements IAdListener, View.OnClickListener {
-    private static chaping cp;
+    private static chaping instance;
     private ActivityBridge mActivityBridge;
     private VivoInterstitialAd mVivoInterstitialAd;
     private VideoAdResponse mVideoAdResponse;
@@ -28,10 +28,10 @@ public class chaping  extends BaseActivity implements IAdListener, View.OnClickL
      * no-argument Handler below binds to the looper of the thread that builds this object.
      */
     public static chaping getInstance() {
-        if (cp == null) {
-            cp = new chaping();
+        if (instance == null) {
+            instance = new chaping();
         }
-        return cp;
+        return instance;
     }
     /**
      * Posting message 0 runs the ad load on the handler's looper thread, whatever thread sent it.
