@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4 to 9: the game screen and what the game's scripts call on it. */
+/** The game screen and what the game's scripts call on it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private final ActivityController<UnityPlayerActivity> controller =
